@@ -8,14 +8,14 @@ public class Rk00036test {
         String[] secondint = {"1", "2", "3", "4"};    //second array same as with the first.
         String[] thirdint = {"1", "2", "3", "4"};    //third array same as with first and second.
 
-        int firstintlenth = firstint.length;   //This takes the length of the first array. no need to update it as it is automatic this works for the 2 others aswell.
+        int firstintlength = firstint.length;   //This takes the length of the first array. no need to update it as it is automatic this works for the 2 others aswell.
         int secondintlength = secondint.length;
         int thirdintlength = thirdint.length;
 
         Random random = new Random(); //picks the random possitions
 
         // Each array needs at least one entry, since nextInt(0) throws IllegalArgumentException.
-        int firstintpossition = random.nextInt(firstintlenth); //this generates a number that matches the array lenth so that repeats will be possible
+        int firstintpossition = random.nextInt(firstintlength); //this generates a number that matches the array lenth so that repeats will be possible
         int secondintpossition = random.nextInt(secondintlength);
         int thirdintpossition = random.nextInt(thirdintlength);
 
@@ -41,7 +41,7 @@ public class Rk00036test {
                 // the printed text is the roll that matched.
                 combo = firstint[firstintpossition] + " " + secondint[secondintpossition] + " " + thirdint[thirdintpossition]; //first number, second number etc.
                 System.out.println(combo + " <--- All Numbers Are The Same!"); //so you know all 3 were the same.
-                firstintpossition = random.nextInt(firstintlenth); //this generates a number that matches the array lenth so that repeats will be possible
+                firstintpossition = random.nextInt(firstintlength); //this generates a number that matches the array lenth so that repeats will be possible
                 secondintpossition = random.nextInt(secondintlength);
                 thirdintpossition = random.nextInt(thirdintlength);
                 tryminus++; //keeps track of how many times all 3 have hit, so when it gets past your set number no more matches are shown. Incase you are curious what tryminus means look at the name:P
@@ -52,7 +52,7 @@ public class Rk00036test {
                     // The combo is built before the new roll, so each line shows the positions
                     // checked on this pass, not the ones just picked.
                     combo = firstint[firstintpossition] + " " + secondint[secondintpossition] + " " + thirdint[thirdintpossition]; //first number, second number etc.
-                    firstintpossition = random.nextInt(firstintlenth); //this generates a number that matches the array lenth so that repeats will be possible
+                    firstintpossition = random.nextInt(firstintlength); //this generates a number that matches the array lenth so that repeats will be possible
                     secondintpossition = random.nextInt(secondintlength);
                     thirdintpossition = random.nextInt(thirdintlength);
                     System.out.println(combo); //displays all the numbers in a row
